@@ -1,0 +1,34 @@
+// Stand-in for the Google Mobile Ads SDK: no ad network is reachable here, so a load never fills,
+// isLoaded() stays false, the listener is never called and show() shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	private String adUnitId;
+	private AdListener adListener;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdListener(AdListener adListener) {
+		this.adListener = adListener;
+	}
+
+	public void loadAd(AdRequest request) {
+		// No network: the request is never filled.
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+		// Nothing is ever loaded, so there is nothing to show.
+	}
+}
