@@ -301,11 +301,6 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 			this.mStartGameMusic.play();
 		}
 
-		// Snapshot of the sound state taken when this listener is built. Volume toggles save a new
-		// preference but change neither x1 nor soundState, so these click sounds follow the state
-		// read at load time.
-		final int x1 = soundState;
-
 		// Drawing stats image
 		this.btnStats = new Sprite((768 - this.mRankTextureRegionNormal.getWidth()) / 2, 1025, this.mRankTextureRegionNormal,
 				this.parentActivity.getVertexBufferObjectManager()) {
@@ -405,6 +400,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 					// muting, but the master volume is already 0.
 					if (pTouchArea.equals(spVolumeOnn)) {
 						Utility.savePreferences("Sound", 3, context);
+						soundState = 3;
 						spVolumeOnn.setVisible(false);
 						spVolumeOff.setVisible(true);
 						parentActivity.getEngine().getSoundManager().setMasterVolume(0);
@@ -414,6 +410,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 					} else if (pTouchArea.equals(spVolumeOff)) {
 
 						Utility.savePreferences("Sound", 1, context);
+						soundState = 1;
 						spVolumeOff.setVisible(false);
 						spVolumeOnn.setVisible(true);
 						parentActivity.getEngine().getSoundManager().setMasterVolume(3);
@@ -422,7 +419,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 						mButtonSound.play();
 					
 					} else if (pTouchArea.equals(spFb)) {
-						if (x1 == 1)
+						if (soundState == 1)
 							mButtonSound.play();
 						} else if (pTouchArea.equals(spChallengeMode)) {
 						// The mode flags are set before createPlayGameScene() so the new scene is
@@ -458,7 +455,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 
 						parentActivity.getEngine().setScene(playScene);
 					}else if (pTouchArea.equals(btnStats)) {
-						if (x1 == 1)
+						if (soundState == 1)
 							mButtonSound.play();
 						playButton.setVisible(false);
 						spFb.setVisible(false);
@@ -466,7 +463,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 						// stay attached beneath it.
 						RankScene();
 					} else if (pTouchArea.equals(spModeBackButton)) {
-						if (x1 == 1)
+						if (soundState == 1)
 							mButtonSound.play();
 						// Returns from mode selection to the main buttons without rebuilding the
 						// scene.

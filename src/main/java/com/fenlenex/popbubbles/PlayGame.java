@@ -1040,8 +1040,10 @@ public void AddBomb(){
 				if (pSceneTouchEvent.isActionDown()) 
 					{
 					
-					// The blast centre is read from lightXLoc and lightYLoc, which are set only
-					// when the pop animation starts.
+					// The blast centre is the light's position when the tap lands; the frame
+					// handler sweeps around it on the next frame.
+					lightXLoc = _target.getX();
+					lightYLoc = _target.getY();
 					isLightBlast = true;						
 					lightSound.play();
 					
@@ -1050,9 +1052,6 @@ public void AddBomb(){
 						@Override
 						public void onAnimationStarted(AnimatedSprite pAnimatedSprite,
 								int pInitialLoopCount) {
-							
-							lightXLoc = pAnimatedSprite.getX();
-							lightYLoc = pAnimatedSprite.getY();
 							
 							Score += 200;
 							mScoreText.setText("" + Score);
