@@ -8,7 +8,7 @@ import com.chartboost.sdk.Model.CBError;
 
 public class Chartboost {
 
-	private static final Chartboost SHARED = new Chartboost();
+	private static Chartboost sharedChartboost;
 
 	private ChartboostDelegate delegate;
 	private boolean sessionStarted;
@@ -20,7 +20,10 @@ public class Chartboost {
 	}
 
 	public static Chartboost sharedChartboost() {
-		return SHARED;
+		if (sharedChartboost == null) {
+			sharedChartboost = new Chartboost();
+		}
+		return sharedChartboost;
 	}
 
 	public void onCreate(Activity activity, String appId, String appSignature,

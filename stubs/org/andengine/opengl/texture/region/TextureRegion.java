@@ -1,14 +1,21 @@
-// Stand-in for the 2D engine's texture region: a rectangle of an image placed on an atlas.
+// Stand-in for the 2D engine's texture region: nothing is drawn, so it keeps only the image it
+// shows and its size.
 package org.andengine.opengl.texture.region;
 
 public class TextureRegion implements ITextureRegion {
 
+	private final String mAssetPath;
 	private final float mWidth;
 	private final float mHeight;
 
-	public TextureRegion(final float pWidth, final float pHeight) {
+	public TextureRegion(final String pAssetPath, final float pWidth, final float pHeight) {
+		this.mAssetPath = pAssetPath;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
+	}
+
+	public String getAssetPath() {
+		return this.mAssetPath;
 	}
 
 	@Override

@@ -4,7 +4,7 @@ package org.andengine.opengl.texture.region;
 
 public class TiledTextureRegion extends TextureRegion {
 
-	public TiledTextureRegion(final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
-		super(pWidth / pTileColumns, pHeight / pTileRows);
+	public TiledTextureRegion(final String pAssetPath, final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
+		super(pAssetPath, pWidth / pTileColumns, pHeight / pTileRows);
 	}
 }

@@ -5,7 +5,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public class PixelPerfectTextureRegion extends TextureRegion {
 
-	public PixelPerfectTextureRegion(final float pWidth, final float pHeight) {
-		super(pWidth, pHeight);
+	public PixelPerfectTextureRegion(final String pAssetPath, final float pWidth, final float pHeight) {
+		super(pAssetPath, pWidth, pHeight);
 	}
 }

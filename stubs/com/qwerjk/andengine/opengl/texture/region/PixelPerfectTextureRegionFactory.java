@@ -18,11 +18,11 @@ public class PixelPerfectTextureRegionFactory {
 
 	public static PixelPerfectTextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY) {
 		final BitmapFactory.Options bounds = BitmapTextureAtlasTextureRegionFactory.readImageBounds(pContext, sAssetBasePath + pAssetPath);
-		return new PixelPerfectTextureRegion(bounds.outWidth, bounds.outHeight);
+		return new PixelPerfectTextureRegion(pAssetPath, bounds.outWidth, bounds.outHeight);
 	}
 
 	public static PixelPerfectTiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY, final int pTileColumns, final int pTileRows) {
 		final BitmapFactory.Options bounds = BitmapTextureAtlasTextureRegionFactory.readImageBounds(pContext, sAssetBasePath + pAssetPath);
-		return new PixelPerfectTiledTextureRegion(bounds.outWidth, bounds.outHeight, pTileColumns, pTileRows);
+		return new PixelPerfectTiledTextureRegion(pAssetPath, bounds.outWidth, bounds.outHeight, pTileColumns, pTileRows);
 	}
 }

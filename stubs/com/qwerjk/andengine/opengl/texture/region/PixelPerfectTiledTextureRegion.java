@@ -5,7 +5,7 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class PixelPerfectTiledTextureRegion extends TiledTextureRegion {
 
-	public PixelPerfectTiledTextureRegion(final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
-		super(pWidth, pHeight, pTileColumns, pTileRows);
+	public PixelPerfectTiledTextureRegion(final String pAssetPath, final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
+		super(pAssetPath, pWidth, pHeight, pTileColumns, pTileRows);
 	}
 }

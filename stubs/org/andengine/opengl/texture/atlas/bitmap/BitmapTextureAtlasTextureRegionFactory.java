@@ -20,7 +20,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY) {
 		final BitmapFactory.Options bounds = readImageBounds(pContext, sAssetBasePath + pAssetPath);
-		return new TextureRegion(bounds.outWidth, bounds.outHeight);
+		return new TextureRegion(pAssetPath, bounds.outWidth, bounds.outHeight);
 	}
 
 	public static TextureRegion createFromAsset(final BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, final Context pContext, final String pAssetPath) {
