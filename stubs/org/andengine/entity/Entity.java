@@ -1,5 +1,5 @@
-// Stand-in for the 2D engine's entity: position, visibility, tag, scale, alpha and a tree of
-// children. An update runs its modifiers, then its own update handlers, then its attached children.
+// Stand-in for the 2D engine's entity: position, visibility, tag and a tree of children. An update
+// runs its modifiers, then its own update handlers, then its attached children.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -13,8 +13,6 @@ public class Entity implements IEntity {
 	protected float mY;
 	private boolean mVisible = true;
 	private int mTag;
-	private float mScale = 1;
-	private float mAlpha = 1;
 	private boolean mDisposed;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -77,21 +75,13 @@ public class Entity implements IEntity {
 		this.mTag = pTag;
 	}
 
-	public float getScale() {
-		return this.mScale;
-	}
-
+	/** Nothing is drawn, and touch areas leave scale out, so it is not kept. */
 	@Override
 	public void setScale(final float pScale) {
-		this.mScale = pScale;
 	}
 
-	public float getAlpha() {
-		return this.mAlpha;
-	}
-
+	/** Nothing is drawn, so it is not kept. */
 	public void setAlpha(final float pAlpha) {
-		this.mAlpha = pAlpha;
 	}
 
 	public Entity getParent() {

@@ -1,5 +1,5 @@
-// Stand-in for the 2D engine's animated sprite: animate() arms a run over a range of tiles that
-// later updates play, calling its listener back; a later animate() replaces it.
+// Stand-in for the 2D engine's animated sprite: nothing is drawn, so animate() arms a run of frame
+// durations that later updates play, calling its listener back; a later animate() replaces it.
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.texture.region.TiledTextureRegion;
@@ -20,9 +20,7 @@ public class AnimatedSprite extends Sprite {
 
 	private static final int LOOP_CONTINUOUS = -1;
 
-	private int mCurrentTileIndex;
 	private long[] mFrameDurations;
-	private int mFirstTileIndex;
 	private boolean mLoop;
 	private IAnimationListener mAnimationListener;
 	private boolean mAnimationRunning;
@@ -34,24 +32,18 @@ public class AnimatedSprite extends Sprite {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
-	public int getCurrentTileIndex() {
-		return this.mCurrentTileIndex;
-	}
-
 	public void animate(final long[] pFrameDurations, final int pFirstTileIndex, final int pLastTileIndex, final boolean pLoop) {
 		this.animate(pFrameDurations, pFirstTileIndex, pLastTileIndex, pLoop, null);
 	}
 
 	public void animate(final long[] pFrameDurations, final int pFirstTileIndex, final int pLastTileIndex, final boolean pLoop, final IAnimationListener pAnimationListener) {
 		this.mFrameDurations = pFrameDurations;
-		this.mFirstTileIndex = pFirstTileIndex;
 		this.mLoop = pLoop;
 		this.mAnimationListener = pAnimationListener;
 		this.mAnimationRunning = true;
 		this.mAnimationStarted = false;
 		this.mCurrentFrameIndex = 0;
 		this.mFrameMillisElapsed = 0;
-		this.mCurrentTileIndex = pFirstTileIndex;
 	}
 
 	@Override
@@ -87,7 +79,6 @@ public class AnimatedSprite extends Sprite {
 					listener.onAnimationLoopFinished(this, LOOP_CONTINUOUS, LOOP_CONTINUOUS);
 				}
 			}
-			this.mCurrentTileIndex = this.mFirstTileIndex + this.mCurrentFrameIndex;
 			if (listener != null) {
 				listener.onAnimationFrameChanged(this, oldFrameIndex, this.mCurrentFrameIndex);
 			}

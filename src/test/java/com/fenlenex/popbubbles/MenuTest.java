@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class MenuTest extends GameTestBase {
 
@@ -76,7 +77,7 @@ public class MenuTest extends GameTestBase {
 		String[] keys = { "KidsFirst", "KidsSecond", "KidsThird", "First", "Second", "Third" };
 		int[] scores = { 30, 20, 10, 300, 200, 100 };
 		for (int i = 0; i < keys.length; i++) {
-			Utility.savePreferences(keys[i], scores[i], org.robolectric.RuntimeEnvironment.getApplication());
+			Utility.savePreferences(keys[i], scores[i], RuntimeEnvironment.getApplication());
 		}
 		launchToMenu();
 		tap(384, 1080);

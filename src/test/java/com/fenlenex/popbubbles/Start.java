@@ -24,6 +24,6 @@ public class Start {
 		SplashScreen activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		Scene scene = activity.getEngine().getScene();
-		System.out.println("Screen up after 3 s: " + (scene instanceof MyMenu ? "the main menu" : "the help screen"));
+		System.out.println("Screen up after 3 s: " + (scene instanceof MyMenu ? "the main menu (MyMenu)" : "the help screen"));
 	}
 }
