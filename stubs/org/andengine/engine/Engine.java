@@ -83,8 +83,9 @@ public class Engine implements View.OnTouchListener {
 		if (this.mScene != null) {
 			this.mScene.onUpdate(pSecondsElapsed);
 		}
-		if (this.mCamera.getHUD() != null) {
-			this.mCamera.getHUD().onUpdate(pSecondsElapsed);
+		final Scene hud = this.mCamera.getHUD();
+		if (hud != null) {
+			hud.onUpdate(pSecondsElapsed);
 		}
 	}
 

@@ -9,8 +9,8 @@ import org.andengine.entity.modifier.IEntityModifier;
 
 public class Entity implements IEntity {
 
-	protected float mX;
-	protected float mY;
+	private float mX;
+	private float mY;
 	private boolean mVisible = true;
 	private int mTag;
 	private boolean mDisposed;

@@ -48,25 +48,33 @@ public abstract class BaseGameActivity extends Activity {
 			this.onCreateResources(new OnCreateResourcesCallback() {
 				@Override
 				public void onCreateResourcesFinished() {
-					try {
-						BaseGameActivity.this.onCreateScene(new OnCreateSceneCallback() {
-							@Override
-							public void onCreateSceneFinished(final Scene pScene) {
-								BaseGameActivity.this.mEngine.setScene(pScene);
-								try {
-									BaseGameActivity.this.onPopulateScene(pScene, new OnPopulateSceneCallback() {
-										@Override
-										public void onPopulateSceneFinished() {
-										}
-									});
-								} catch (final Exception e) {
-									throw new RuntimeException(e);
-								}
-							}
-						});
-					} catch (final Exception e) {
-						throw new RuntimeException(e);
-					}
+					BaseGameActivity.this.createScene();
+				}
+			});
+		} catch (final Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private void createScene() {
+		try {
+			this.onCreateScene(new OnCreateSceneCallback() {
+				@Override
+				public void onCreateSceneFinished(final Scene pScene) {
+					BaseGameActivity.this.populateScene(pScene);
+				}
+			});
+		} catch (final Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private void populateScene(final Scene pScene) {
+		this.mEngine.setScene(pScene);
+		try {
+			this.onPopulateScene(pScene, new OnPopulateSceneCallback() {
+				@Override
+				public void onPopulateSceneFinished() {
 				}
 			});
 		} catch (final Exception e) {
