@@ -33,6 +33,13 @@ public class GameTest extends GameTestBase {
 		throw new AssertionError("no " + image + " in two minutes of play");
 	}
 
+	/** The targets the game still holds as live: one that has left the screen is dropped before it is detached. */
+	List<AnimatedSprite> live() {
+		List<AnimatedSprite> live = targets();
+		live.retainAll(PlayGame.targetLL);
+		return live;
+	}
+
 	@Test
 	public void challengeTapScoresAndLostHeartsEndTheGame() {
 		launchToMenu();
@@ -113,7 +120,7 @@ public class GameTest extends GameTestBase {
 		launchToMenu();
 		startGame(KIDS_Y);
 		AnimatedSprite bomb = waitFor("bomb_sprite.png");
-		List<AnimatedSprite> live = targets();
+		List<AnimatedSprite> live = live();
 		tapTarget(bomb);
 		idle(0.5);
 		assertEquals(200 * live.size(), PlayGame.Score);
@@ -129,16 +136,16 @@ public class GameTest extends GameTestBase {
 		for (int step = 0; step < 2400; step++) {
 			idle(0.05);
 			AnimatedSprite light = null, inCross = null, far = null;
-			for (AnimatedSprite target : targets()) {
-				if (image(target).equals("light_sprite.png") && target.getX() + target.getWidth() < SplashScreen.CAMERA_WIDTH) {
+			for (AnimatedSprite target : live()) {
+				if (image(target).equals("light_sprite.png") && target.getX() + target.getWidth() < SplashScreen.CAMERA_WIDTH && target.getY() > 0) {
 					light = target;
 				}
 			}
-			for (AnimatedSprite target : light == null ? List.<AnimatedSprite>of() : targets()) {
+			for (AnimatedSprite target : light == null ? List.<AnimatedSprite>of() : live()) {
 				float dx = Math.abs(target.getX() - light.getX()), dy = Math.abs(target.getY() - light.getY());
 				if ((dx < 80 && dy > 160) || (dy < 80 && dx > 160)) {
 					inCross = target;
-				} else if (dx > 160 && dy > 160) {
+				} else if (dx > 160 && dy > 160 && target.getY() > 0) {
 					far = target;
 				}
 			}
