@@ -283,18 +283,17 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		this.attachChild(this.spVolumeOff);
 		this.attachChild(this.spVolumeOnn);
 
-		this.registerTouchArea(this.spVolumeOff);
-		this.registerTouchArea(this.spVolumeOnn);
-
 		// 3 = sound off, 1 = sound on
 		if (soundState == 3) {
 			this.spVolumeOff.setVisible(true);
 			this.spVolumeOnn.setVisible(false);
+			this.registerTouchArea(this.spVolumeOff);
 			this.parentActivity.getEngine().getSoundManager().setMasterVolume(0);
 		}
 		else if (soundState == 1) {
 			this.spVolumeOff.setVisible(false);
 			this.spVolumeOnn.setVisible(true);
+			this.registerTouchArea(this.spVolumeOnn);
 			this.parentActivity.getEngine().getSoundManager().setMasterVolume(3);
 			// Start music plays only when the stored state is on when the menu is built. The
 			// toggles below change the volume but never start it.
@@ -395,9 +394,9 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 					float pTouchAreaLocalY) {
 				
 				if (pSceneTouchEvent.isActionUp()) {
-					// After a toggle only the now visible sprite stays registered, so the hidden
-					// one under it cannot take the touch. The click sound still plays after
-					// muting, but the master volume is already 0.
+					// Only the visible volume sprite is registered, so the hidden one under it
+					// cannot take the touch. The click sound still plays after muting, but the
+					// master volume is already 0.
 					if (pTouchArea.equals(spVolumeOnn)) {
 						Utility.savePreferences("Sound", 3, context);
 						soundState = 3;
@@ -620,9 +619,11 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		if (soundState == 1) {
 			this.spVolumeOff.setVisible(false);
 			this.spVolumeOnn.setVisible(true);
+			this.registerTouchArea(this.spVolumeOnn);
 		} else {
 			this.spVolumeOff.setVisible(true);
 			this.spVolumeOnn.setVisible(false);
+			this.registerTouchArea(this.spVolumeOff);
 		}
 		this.spChallengeMode.setVisible(false);
 		this.spKidsMode.setVisible(false);
@@ -635,10 +636,6 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		this.registerTouchArea(this.playButton);
 		this.registerTouchArea(this.btnStats);
 		this.registerTouchArea(this.spFb);
-		// Both volume sprites are registered here although only one is visible, unlike the toggle
-		// handler, which keeps just one.
-		this.registerTouchArea(this.spVolumeOff);
-		this.registerTouchArea(this.spVolumeOnn);
 
 	}
 

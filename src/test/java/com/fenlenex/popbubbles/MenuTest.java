@@ -44,6 +44,10 @@ public class MenuTest extends GameTestBase {
 		assertEquals(0, activity.getEngine().getSoundManager().getMasterVolume(), 0);
 		assertEquals("btn_volume_pressed.png", shows(SOUND_X, SOUND_Y));
 		tap(SOUND_X, SOUND_Y);
+		assertSoundOn();
+	}
+
+	void assertSoundOn() {
 		assertEquals(1, saved("Sound"));
 		assertEquals(3, activity.getEngine().getSoundManager().getMasterVolume(), 0);
 		assertEquals("btn_volume_normal.png", shows(SOUND_X, SOUND_Y));
@@ -70,6 +74,16 @@ public class MenuTest extends GameTestBase {
 		idle(0.6);
 		tap(70, 1070);
 		assertEquals("btn_volume_pressed.png", shows(SOUND_X, SOUND_Y));
+		tap(SOUND_X, SOUND_Y);
+		assertSoundOn();
+	}
+
+	@Test
+	public void oneTapTurnsSoundOnWhenLaunchedWithSoundOff() {
+		Utility.savePreferences("Sound", 3, RuntimeEnvironment.getApplication());
+		launchToMenu();
+		tap(SOUND_X, SOUND_Y);
+		assertSoundOn();
 	}
 
 	@Test
