@@ -457,6 +457,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 						if (soundState == 1)
 							mButtonSound.play();
 						playButton.setVisible(false);
+						unregisterTouchArea(playButton);
 						spFb.setVisible(false);
 						// The score view is added on top of this same scene; the menu children
 						// stay attached beneath it.

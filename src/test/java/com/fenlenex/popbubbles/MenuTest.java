@@ -99,5 +99,8 @@ public class MenuTest extends GameTestBase {
 		assertEquals(Arrays.asList("30", "20", "10", "300", "200", "100"), texts());
 		tap(384, 1160);
 		assertEquals("main_menu.png", shows(384, 300));
+		startGame(GameTest.CHALLENGE_Y);
+		assertEquals("game_scene1.png", shows(384, 640));
+		assertTrue(Utility.isChallengeMode);
 	}
 }
