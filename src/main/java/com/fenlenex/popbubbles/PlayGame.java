@@ -653,7 +653,8 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 			public void onUpdate(final float pSecondsElapsed) {
 				
 				// The flag is cleared before the sweep, so a bomb pops the targets only once. Each
-				// live target plays frames 2 to 4 and scores 200 as it starts.
+				// live target plays frames 2 to 4 and scores 200 as it starts; the bomb (tag 25)
+				// plays its own blast.
 				if(isBombBlast == true){
 					
 					isBombBlast = false;
@@ -661,6 +662,8 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 					for(int i = 0; i < targetLL.size(); i++)
 					{
 						 final PixelPerfectAnimatedSprite _target = (PixelPerfectAnimatedSprite) targetLL.get(i);
+						 if (_target.getTag() == 25)
+							 continue;
 						 
 				         _target.animate(new long[]{50,50,50}, 2, 4, false,new AnimatedSprite.IAnimationListener() {
 
@@ -721,6 +724,9 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 					for(int i = 0; i<targetLL.size(); i++)
 					{
 						final PixelPerfectAnimatedSprite _target = (PixelPerfectAnimatedSprite) targetLL.get(i);
+						// The light (tag 15) plays its own pop.
+						if (_target.getTag() == 15)
+							continue;
 						// The blast covers a cross, not a square: a target is hit if its x is
 						// within 100 of the light OR its y is within 100. With the light at (300,
 						// 500), a target at (900, 450) is hit.
@@ -750,6 +756,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 								@Override
 								public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
 									
+						           targetLL.remove(pAnimatedSprite);
 						           removeSprite(pAnimatedSprite,targetLL.iterator());
 						           removeSprite(pAnimatedSprite,projectilesToBeAdded.iterator());
 								}
@@ -924,10 +931,9 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 public void AddBomb(){
 		
 		Random rand = new Random();
-		// The spawn x is nextInt(rangeX - 10) + 10, which is in [10, width - 101]. A display 768
-		// wide gives 10..667. The display must be wider than 110 px, or nextInt gets a bound of
-		// zero or less and throws.
-		int rangeX = SplashScreen.display.getWidth() - 100;
+		// The spawn x is nextInt(rangeX - 10) + 10, which is in [10, CAMERA_WIDTH - 101], 10..667
+		// on the 768-wide camera.
+		int rangeX = CAMERA_WIDTH - 100;
 		final float actualX = (float) rand.nextInt(rangeX - 10) + 10;
 		// actualY is drawn from the same x range. It is passed to MoveModifier as the end x, so
 		// the target drifts sideways while rising from y 940 to -100.
@@ -1026,7 +1032,7 @@ public void AddBomb(){
 	public void AddLight()
 	{
 		Random rand = new Random();
-		int rangeX = SplashScreen.display.getWidth() - 100;
+		int rangeX = CAMERA_WIDTH - 100;
 		final float actualX = (float) rand.nextInt(rangeX - 10) + 10;
 		final float actualY =  (float) rand.nextInt(rangeX -10) + 10;
 		
@@ -1077,9 +1083,9 @@ public void AddBomb(){
 						@Override
 						public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
 							
-							 // Only the pending list is passed here. Once the sprite has been
-							 // merged into targetLL, this call removes nothing from targetLL, but
-							 // the sprite is still detached and disposed.
+							 // The sprite leaves the live list here; removeSprite's fresh iterator
+							 // removes nothing, but the sprite is still detached and disposed.
+							 targetLL.remove(pAnimatedSprite);
 							 removeSprite(pAnimatedSprite,TargetsToBeAdded.iterator());	
 					
 						}
@@ -1122,7 +1128,7 @@ public void AddBomb(){
 	public void AddSunFlower()
 	{
 		Random rand = new Random();
-		int rangeX = SplashScreen.display.getWidth() - 100;
+		int rangeX = CAMERA_WIDTH - 100;
 		final float actualX = (float) rand.nextInt(rangeX - 10) + 10;
 		final float actualY =  (float) rand.nextInt(rangeX -10) + 10;
 		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(actualX, 940,  randomImageName(), parentActivity.getVertexBufferObjectManager())  
@@ -1164,6 +1170,7 @@ public void AddBomb(){
 						@Override
 						public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
 							
+							 targetLL.remove(pAnimatedSprite);
 							 removeSprite(pAnimatedSprite,TargetsToBeAdded.iterator());
 					
 						}

@@ -54,6 +54,7 @@ public class SceneManager {
 	private SceneManager(BaseGameActivity act)
 	{
 		activity = act;
+		engine = act.getEngine();
 		menu = new MyMenu(activity, activity);                     
 		playGame = new PlayGame(activity,activity);
 		gameOver = new GameOver(activity, activity);
@@ -134,8 +135,7 @@ public class SceneManager {
 	public void setCurrentScene(AllScenes pCurrentScene)
 	{
 		currentScene = pCurrentScene;
-		// Only MENU and GAME switch the engine scene; SPLASH just records the state. The engine
-		// field is never assigned here, so this switch needs it set first.
+		// Only MENU and GAME switch the engine scene; SPLASH just records the state.
 		switch(pCurrentScene)
 		{
 		case MENU:

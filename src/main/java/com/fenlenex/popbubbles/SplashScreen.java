@@ -273,10 +273,10 @@ public class SplashScreen extends BaseGameActivity {
 			int displayWidth = display.getWidth();
 			int displayHight = display.getHeight();
 
-			// Maps screen pixels to a 1280x768 space, for example x=360 on a 720-wide display
-			// gives 640. These axes are swapped relative to CAMERA_WIDTH and CAMERA_HEIGHT.
-			float x = 1280.0f / displayWidth * event.getX();
-			float y = 768.0f / displayHight * event.getY();
+			// Maps screen pixels to the 768x1280 camera, for example x=360 on a 720-wide display
+			// gives 384.
+			float x = 768.0f / displayWidth * event.getX();
+			float y = 1280.0f / displayHight * event.getY();
 
 			// Home button while the engine is paused returns to the menu
 			if (!this.mEngine.isRunning() && PlayGame.spHome.contains(x, y) && PlayGame.isGameSceneVisible) {
@@ -352,6 +352,13 @@ public class SplashScreen extends BaseGameActivity {
 	protected void onStop() {
 		super.onStop();
 		EasyTracker.getInstance().activityStop(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The screen receiver registered in onCreateEngineOptions goes with the activity.
+		unregisterReceiver(mReceiver);
+		super.onDestroy();
 	}
 
 

@@ -20,6 +20,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.List;
 
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,8 +51,9 @@ public class ActivityTest extends GameTestBase {
 	}
 
 	@Test
-	public void screenOffStopsEngineAndScreenOnStartsIt() {
+	public void screenOffStopsEngineHomeLeavesGameAndDestroyUnregisters() {
 		launchToMenu();
+		startGame(GameTest.KIDS_Y);
 		Intent off = new Intent(Intent.ACTION_SCREEN_OFF);
 		List<BroadcastReceiver> receivers = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(off);
 		assertEquals(1, receivers.size());
@@ -60,6 +62,15 @@ public class ActivityTest extends GameTestBase {
 		assertFalse(activity.getEngine().isRunning());
 		receivers.get(0).onReceive(activity, new Intent(Intent.ACTION_SCREEN_ON));
 		assertTrue(activity.getEngine().isRunning());
+
+		receivers.get(0).onReceive(activity, off);
+		Sprite home = PlayGame.spHome;
+		tap(home.getX() + home.getWidth() / 2, home.getY() + home.getHeight() / 2);
+		assertTrue(activity.getEngine().isRunning());
+		assertTrue(scene() instanceof MyMenu);
+
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(off).isEmpty());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import java.util.List;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class GameTest extends GameTestBase {
 
@@ -97,6 +98,27 @@ public class GameTest extends GameTestBase {
 	}
 
 	@Test
+	public void sceneManagerSwitchesTheEngineToTheMenu() {
+		launchToMenu();
+		startGame(KIDS_Y);
+		SceneManager.getInstance(activity).setCurrentScene(SceneManager.AllScenes.MENU);
+		assertTrue(scene() instanceof MyMenu);
+	}
+
+	@Test
+	@Config(qualifiers = "w768dp-h1280dp-xhdpi")
+	public void targetsRiseInsideTheCameraOnADenseDisplay() {
+		launchToMenu();
+		startGame(KIDS_Y);
+		for (int step = 0; step < 100; step++) {
+			idle(0.1);
+			for (AnimatedSprite target : targets()) {
+				assertTrue(target.getX() <= SplashScreen.CAMERA_WIDTH - 101);
+			}
+		}
+	}
+
+	@Test
 	public void gameOverReplayStartsAfreshAndHomeShowsMenu() {
 		launchToMenu();
 		startGame(CHALLENGE_Y);
@@ -121,9 +143,11 @@ public class GameTest extends GameTestBase {
 		startGame(KIDS_Y);
 		AnimatedSprite bomb = waitFor("bomb_sprite.png");
 		List<AnimatedSprite> live = live();
+		live.remove(bomb);
 		tapTarget(bomb);
 		idle(0.5);
 		assertEquals(200 * live.size(), PlayGame.Score);
+		assertNotNull(bomb.getParent());
 		for (AnimatedSprite target : live) {
 			assertNull(target.getParent());
 		}
@@ -153,6 +177,7 @@ public class GameTest extends GameTestBase {
 				tapTarget(light);
 				idle(0.5);
 				assertNull(light.getParent());
+				assertEquals(12, light.getTag());
 				assertNull(inCross.getParent());
 				assertNotNull(far.getParent());
 				return;
