@@ -56,8 +56,8 @@ public class GameOver extends Scene implements ButtonSprite.OnClickListener{
 	// backGround
 	private Sprite spHome, spReplay, spBackground;
 
-	private BitmapTextureAtlas manuTextureAtlasBackGround;
-	private ITextureRegion manuTextureRegionBackGround;
+	private BitmapTextureAtlas mBitmapBackground;
+	private ITextureRegion mBackgroundTextureRegion;
 	private ITextureRegion manuTextureRegion1;
 
 	private Scene RankScene;
@@ -101,13 +101,13 @@ public class GameOver extends Scene implements ButtonSprite.OnClickListener{
 		mFont.load();
 
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		manuTextureAtlasBackGround = new BitmapTextureAtlas(
+		mBitmapBackground = new BitmapTextureAtlas(
 				parentActivity.getTextureManager(), 768, 1280,
 				TextureOptions.DEFAULT);
-		manuTextureRegionBackGround = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(manuTextureAtlasBackGround, parentActivity,
+		mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(mBitmapBackground, parentActivity,
 						"game_over.png", 0, 0);
-		manuTextureAtlasBackGround.load();
+		mBitmapBackground.load();
 
 		mBitmapHome = new BitmapTextureAtlas(parentActivity.getTextureManager(), 108, 113,
 				TextureOptions.DEFAULT);
@@ -179,11 +179,11 @@ public class GameOver extends Scene implements ButtonSprite.OnClickListener{
 		// game-over screen.
 		parentActivity.getEngine().clearUpdateHandlers();
 		// centre the background on a 768x1280 camera
-		float x = 768 / 2 - manuTextureRegionBackGround.getWidth()
+		float x = 768 / 2 - mBackgroundTextureRegion.getWidth()
 				/ 2;
-		float y = 1280 / 2 - manuTextureRegionBackGround.getHeight()
+		float y = 1280 / 2 - mBackgroundTextureRegion.getHeight()
 				/ 2;
-		spBackground = new Sprite(x, y, manuTextureRegionBackGround,
+		spBackground = new Sprite(x, y, mBackgroundTextureRegion,
 				parentActivity.getVertexBufferObjectManager()) {
 			// Dithering is turned on for each draw to soften colour banding in the bitmap.
 			@Override

@@ -53,7 +53,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 	private BitmapTextureAtlas mBitmapVolume;
 	private BitmapTextureAtlas mBitmapVolume2;
 	private BitmapTextureAtlas manuTextureAtlas1;
-	private BitmapTextureAtlas manuTextureAtlas;
+	private BitmapTextureAtlas mBitmapMenu;
 	private BitmapTextureAtlas mBitmapFb;
 	private BitmapTextureAtlas mBitmapRankScreen;
 
@@ -65,7 +65,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 	
 	private Font mFont;
 	private ITextureRegion manuTextureRegion1;
-	private ITextureRegion manuTextureRegion;
+	private ITextureRegion mMenuTextureRegion;
 	// Volume Sound
 	private ITextureRegion mVolumeTextureRegion;
 	private ITextureRegion mVolumeTextureRegion2;
@@ -85,14 +85,14 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 	private BuildableBitmapTextureAtlas mBitmapTextureAtlasPlayButton;
 	//Image
 	private Sprite spBackground;
-	private Sprite spVolumeOnn;
+	private Sprite spVolumeOn;
 	private Sprite spVolumeOff;
 	private Sprite spFb;
 	private Sprite spChallengeMode;
 	private Sprite spKidsMode;
 	private Sprite spModeBackButton;
 	Sprite btnStats;
-	private Sprite spRank;
+	private Sprite spRankBackButton;
 	private Sprite spBackButton;
 	private Sprite sphelpBackGround;
 	private BaseGameActivity parentActivity;
@@ -136,11 +136,11 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-		this.manuTextureAtlas = new BitmapTextureAtlas(parentActivity.getTextureManager(), 768, 1280,
+		this.mBitmapMenu = new BitmapTextureAtlas(parentActivity.getTextureManager(), 768, 1280,
 				TextureOptions.DEFAULT);
-		this.manuTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.manuTextureAtlas,
+		this.mMenuTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapMenu,
 				parentActivity, "main_menu.png", 0, 0);
-		this.manuTextureAtlas.load();
+		this.mBitmapMenu.load();
 
 		// ///////////////////////////////////////////////////////////////
 
@@ -260,11 +260,11 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		soundState = Utility.getPreferencesSound("Sound", context);
 
 		// position and placement of the Scene
-		final float x = 384 - this.manuTextureRegion.getWidth() / 2;
-		final float y = 640 - this.manuTextureRegion.getHeight() / 2;
+		final float x = 384 - this.mMenuTextureRegion.getWidth() / 2;
+		final float y = 640 - this.mMenuTextureRegion.getHeight() / 2;
 
 		// Drawing background image
-		this.spBackground = new Sprite(x, y, this.manuTextureRegion, this.parentActivity
+		this.spBackground = new Sprite(x, y, this.mMenuTextureRegion, this.parentActivity
 				.getVertexBufferObjectManager()) {
 			@Override
 			protected void preDraw(final GLState pGLState, final Camera pCamera) {
@@ -274,26 +274,26 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		};
 		// Drawing Sound On/ Off image
 	
-		this.spVolumeOnn = new Sprite(100, 1030, this.mVolumeTextureRegion, this.parentActivity.getVertexBufferObjectManager());
+		this.spVolumeOn = new Sprite(100, 1030, this.mVolumeTextureRegion, this.parentActivity.getVertexBufferObjectManager());
 		this.spVolumeOff = new Sprite(100, 1030, this.mVolumeTextureRegion2, this.parentActivity.getVertexBufferObjectManager());
 
 	
 		
 		this.attachChild(this.spBackground);
 		this.attachChild(this.spVolumeOff);
-		this.attachChild(this.spVolumeOnn);
+		this.attachChild(this.spVolumeOn);
 
 		// 3 = sound off, 1 = sound on
 		if (soundState == 3) {
 			this.spVolumeOff.setVisible(true);
-			this.spVolumeOnn.setVisible(false);
+			this.spVolumeOn.setVisible(false);
 			this.registerTouchArea(this.spVolumeOff);
 			this.parentActivity.getEngine().getSoundManager().setMasterVolume(0);
 		}
 		else if (soundState == 1) {
 			this.spVolumeOff.setVisible(false);
-			this.spVolumeOnn.setVisible(true);
-			this.registerTouchArea(this.spVolumeOnn);
+			this.spVolumeOn.setVisible(true);
+			this.registerTouchArea(this.spVolumeOn);
 			this.parentActivity.getEngine().getSoundManager().setMasterVolume(3);
 			// Start music plays only when the stored state is on when the menu is built. The
 			// toggles below change the volume but never start it.
@@ -397,13 +397,13 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 					// Only the visible volume sprite is registered, so the hidden one under it
 					// cannot take the touch. The click sound still plays after muting, but the
 					// master volume is already 0.
-					if (pTouchArea.equals(spVolumeOnn)) {
+					if (pTouchArea.equals(spVolumeOn)) {
 						Utility.savePreferences("Sound", 3, context);
 						soundState = 3;
-						spVolumeOnn.setVisible(false);
+						spVolumeOn.setVisible(false);
 						spVolumeOff.setVisible(true);
 						parentActivity.getEngine().getSoundManager().setMasterVolume(0);
-						unregisterTouchArea(spVolumeOnn);
+						unregisterTouchArea(spVolumeOn);
 						registerTouchArea(spVolumeOff);
 						mButtonSound.play();
 					} else if (pTouchArea.equals(spVolumeOff)) {
@@ -411,10 +411,10 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 						Utility.savePreferences("Sound", 1, context);
 						soundState = 1;
 						spVolumeOff.setVisible(false);
-						spVolumeOnn.setVisible(true);
+						spVolumeOn.setVisible(true);
 						parentActivity.getEngine().getSoundManager().setMasterVolume(3);
 						unregisterTouchArea(spVolumeOff);
-						registerTouchArea(spVolumeOnn);
+						registerTouchArea(spVolumeOn);
 						mButtonSound.play();
 					
 					} else if (pTouchArea.equals(spFb)) {
@@ -495,8 +495,8 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		ThirdPos = Utility.getPreferences("Third", context);
 
 		// position and placement of the Scene
-		final float x = 384 - this.manuTextureRegion.getWidth() / 2;
-		final float y = 640 - this.manuTextureRegion.getHeight() / 2;
+		final float x = 384 - this.mMenuTextureRegion.getWidth() / 2;
+		final float y = 640 - this.mMenuTextureRegion.getHeight() / 2;
 
 		// Drawing background image
 		this.spBackground = new Sprite(x, y, this.mRankTextureRegionScreen, this.parentActivity
@@ -510,7 +510,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 
 		// Back button centred across the width. Its y is 1280 - height / 2 - 120, e.g. height 78
 		// gives 1280 - 39 - 120 = 1121.
-		this.spRank = new Sprite((768 - this.mBackTextureRegion.getWidth()) / 2, 1280 - this.mBackTextureRegion.getHeight() / 2
+		this.spRankBackButton = new Sprite((768 - this.mBackTextureRegion.getWidth()) / 2, 1280 - this.mBackTextureRegion.getHeight() / 2
 				- 120, this.mBackTextureRegion, this.parentActivity.getVertexBufferObjectManager());
 
 		
@@ -525,10 +525,10 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		
 		
 		this.attachChild(this.spBackground);
-		this.attachChild(this.spRank);
+		this.attachChild(this.spRankBackButton);
 
 		this.registerTouchArea(this.spBackground);
-		this.registerTouchArea(this.spRank);
+		this.registerTouchArea(this.spRankBackButton);
 
 	
 		// Capacity is the length of "Score: XXXX", 11 characters, so a longer number would not fit
@@ -570,7 +570,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 				// Unlike the menu, this reacts on action down. loadScenes() then attaches a fresh
 				// set of menu sprites over the score view and restores the menu listener.
 				if (pSceneTouchEvent.isActionDown())
-					if (pTouchArea.equals(spRank)) {
+					if (pTouchArea.equals(spRankBackButton)) {
 						if (soundState == 1)
 							mButtonSound.play();
 						playButton.setVisible(false);
@@ -597,12 +597,12 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		this.btnStats.setVisible(false);
 		this.spFb.setVisible(false);
 		this.spVolumeOff.setVisible(false);
-		this.spVolumeOnn.setVisible(false);
+		this.spVolumeOn.setVisible(false);
 		this.unregisterTouchArea(this.playButton);
 		this.unregisterTouchArea(this.btnStats);
 		this.unregisterTouchArea(this.spFb);
 		this.unregisterTouchArea(this.spVolumeOff);
-		this.unregisterTouchArea(this.spVolumeOnn);
+		this.unregisterTouchArea(this.spVolumeOn);
 		
 		modeSelect();
 	}
@@ -619,11 +619,11 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		this.spFb.setVisible(true);
 		if (soundState == 1) {
 			this.spVolumeOff.setVisible(false);
-			this.spVolumeOnn.setVisible(true);
-			this.registerTouchArea(this.spVolumeOnn);
+			this.spVolumeOn.setVisible(true);
+			this.registerTouchArea(this.spVolumeOn);
 		} else {
 			this.spVolumeOff.setVisible(true);
-			this.spVolumeOnn.setVisible(false);
+			this.spVolumeOn.setVisible(false);
 			this.registerTouchArea(this.spVolumeOff);
 		}
 		this.spChallengeMode.setVisible(false);

@@ -36,12 +36,12 @@ public class PauseGame extends Scene {
 
 	private Text mScoreText, mHighScoreText;
 
-	private Sprite spHome, spReplay, spScore, spHighScore,
+	private Sprite spHome, spResume, spScore, spHighScore,
 			spBackground, spExit;
 
-	private BitmapTextureAtlas manuTextureAtlasBackGround;
-	private BitmapTextureAtlas manuTextureAtlasExit;
-	private ITextureRegion manuTextureRegionBackGround;
+	private BitmapTextureAtlas mBitmapBackground;
+	private BitmapTextureAtlas mBitmapExit;
+	private ITextureRegion mBackgroundTextureRegion;
 	private ITextureRegion manuTextureRegion1;
 
 	private Scene RankScene;
@@ -59,11 +59,11 @@ public class PauseGame extends Scene {
 	private Sound mButtonSound;
 
 	private BitmapTextureAtlas mBitmapHome;
-	private BitmapTextureAtlas mBitmapReplay;
+	private BitmapTextureAtlas mBitmapResume;
 	private BitmapTextureAtlas mBitmapBackButton;
 	private ITextureRegion mHomeTextureRegion;
 	private ITextureRegion mExitTextureRegionExit;
-	private ITextureRegion mReplayTextureRegion;
+	private ITextureRegion mResumeTextureRegion;
 	private ITextureRegion mBackTextureRegion;
 	private Scene mainScene;
 	private BitmapTextureAtlas mBitmapRankScreen;
@@ -91,21 +91,21 @@ public class PauseGame extends Scene {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// This atlas is 1280 wide and 768 high, which is the reverse of the 768x1280 sizes used
 		// for centring below.
-		manuTextureAtlasBackGround = new BitmapTextureAtlas(
+		mBitmapBackground = new BitmapTextureAtlas(
 				parentActivity.getTextureManager(), 1280, 768,
 				TextureOptions.DEFAULT);
-		manuTextureRegionBackGround = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(manuTextureAtlasBackGround, parentActivity,
+		mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(mBitmapBackground, parentActivity,
 						"pause_game.png", 0, 0);
-		manuTextureAtlasBackGround.load();
+		mBitmapBackground.load();
 
-		manuTextureAtlasExit = new BitmapTextureAtlas(
+		mBitmapExit = new BitmapTextureAtlas(
 				parentActivity.getTextureManager(), 412, 130,
 				TextureOptions.DEFAULT);
 		mExitTextureRegionExit = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(manuTextureAtlasExit, parentActivity,
+				.createFromAsset(mBitmapExit, parentActivity,
 						"btn_exit_normal.png", 0, 0);
-		manuTextureAtlasExit.load();
+		mBitmapExit.load();
 
 		mBitmapHome = new BitmapTextureAtlas(parentActivity.getTextureManager(), 410, 130,
 				TextureOptions.DEFAULT);
@@ -113,12 +113,11 @@ public class PauseGame extends Scene {
 				mBitmapHome, parentActivity, "btn_home_normal.png", 0, 0);
 		mBitmapHome.load();
 
-		mBitmapReplay = new BitmapTextureAtlas(parentActivity.getTextureManager(), 410, 130,
+		mBitmapResume = new BitmapTextureAtlas(parentActivity.getTextureManager(), 410, 130,
 				TextureOptions.DEFAULT);
-		// The "replay" fields hold the resume button image.
-		mReplayTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				mBitmapReplay, parentActivity, "btn_resume_normal.png", 0, 0);
-		mBitmapReplay.load();
+		mResumeTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+				mBitmapResume, parentActivity, "btn_resume_normal.png", 0, 0);
+		mBitmapResume.load();
 
 		mBitmapRank = new BitmapTextureAtlas(parentActivity.getTextureManager(), 108, 110,
 				TextureOptions.DEFAULT);
@@ -131,11 +130,11 @@ public class PauseGame extends Scene {
 
 		this.scene = new Scene();
 		// centre the background on a 768x1280 camera
-		float x = 768 / 2 - manuTextureRegionBackGround.getWidth()
+		float x = 768 / 2 - mBackgroundTextureRegion.getWidth()
 				/ 2;
-		float y = 1280 / 2 - manuTextureRegionBackGround.getHeight()
+		float y = 1280 / 2 - mBackgroundTextureRegion.getHeight()
 				/ 2;
-		spBackground = new Sprite(x, y, manuTextureRegionBackGround,
+		spBackground = new Sprite(x, y, mBackgroundTextureRegion,
 				parentActivity.getVertexBufferObjectManager()) {
 			@Override
 			protected void preDraw(GLState pGLState, Camera pCamera) {
@@ -145,9 +144,9 @@ public class PauseGame extends Scene {
 		};
 
 		// RESUME BUTTON
-		spReplay = new Sprite(((768 - mReplayTextureRegion
-				.getWidth()) / 2) + 50, ((1280 - mReplayTextureRegion
-				.getHeight()) / 2), mReplayTextureRegion,
+		spResume = new Sprite(((768 - mResumeTextureRegion
+				.getWidth()) / 2) + 50, ((1280 - mResumeTextureRegion
+				.getHeight()) / 2), mResumeTextureRegion,
 				parentActivity.getVertexBufferObjectManager()) {
 			@Override
 			protected void preDraw(GLState pGLState, Camera pCamera) {
@@ -157,11 +156,11 @@ public class PauseGame extends Scene {
 		};
 
 		scene.attachChild(spBackground);
-		spBackground.attachChild(spReplay);
+		spBackground.attachChild(spResume);
 
 		// Only the resume button is a touch area; touches elsewhere on the pause screen do
 		// nothing.
-		scene.registerTouchArea(spReplay);
+		scene.registerTouchArea(spResume);
 
 		scene.setTouchAreaBindingOnActionDownEnabled(true);
 
@@ -173,9 +172,9 @@ public class PauseGame extends Scene {
 				// Unlike GameOver, this reacts on ACTION_DOWN, so resume happens as soon as the
 				// button is pressed.
 				if (pSceneTouchEvent.isActionDown()) {
-					if (pTouchArea.equals(spReplay)) {
+					if (pTouchArea.equals(spResume)) {
 						scene.detachChild(spBackground);
-						scene.detachChild(spReplay);
+						scene.detachChild(spResume);
 						// Restarting the engine resumes the game. This expects the engine to have
 						// been stopped when the game was paused.
 						parentActivity.getEngine().start();

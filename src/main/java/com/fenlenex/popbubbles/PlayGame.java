@@ -90,7 +90,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 	
 	//Tutorial
 	private BitmapTextureAtlas mBitmapDialogBox; 
-	private ITextureRegion mDialogBosTextureRegion;
+	private ITextureRegion mDialogBoxTextureRegion;
 	
 	//RedHeart
 	private BitmapTextureAtlas mBitmapRedHeart;
@@ -101,8 +101,8 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 	private ITextureRegion mBrownHeartTextureRegion;
 	
 	//Background
-	private BitmapTextureAtlas mAutoParallaxBackgroundTexture;
-	private ITextureRegion mParallaxLayerFront;
+	private BitmapTextureAtlas mBitmapBackground;
+	private ITextureRegion mBackgroundTextureRegion;
 	
 	//Particles
 	private BitmapTextureAtlas mBitmapTextureAtlasParticle;
@@ -110,14 +110,14 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		
 	//Target and Projectile creation
 	private BitmapTextureAtlas mBitmapTextureAtlasLeaf;
-	private BitmapTextureAtlas mBitmapTextureAtlasRed;
+	private BitmapTextureAtlas mBitmapTextureAtlasMushroom;
 	private BitmapTextureAtlas mBitmapTextureAtlasSun;
 	private BitmapTextureAtlas mBitmapTextureAtlasStar;
 	private BitmapTextureAtlas mBitmapTextureAtlasBomb;
 	private BitmapTextureAtlas mBitmapTextureAtlasLotus;
 	private BitmapTextureAtlas mBitmapTextureAtlasLight;
 	
-	private PixelPerfectTiledTextureRegion mPlayerTextureRegionRed;
+	private PixelPerfectTiledTextureRegion mMushroomTextureRegion;
 	private PixelPerfectTiledTextureRegion mLeafTextureRegion;
 	private PixelPerfectTiledTextureRegion mSunTextureRegion; 
 	private PixelPerfectTiledTextureRegion mStarTextureRegion; 
@@ -163,9 +163,9 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 	static Vector targetLL;
 	static Vector TargetsToBeAdded;
 	
-	private Sound mArrowSound;	
+	private Sound mPopSound;	
 	private Sound lightSound;
-	private Sound achievmentSound;
+	private Sound lifeLostSound;
 	private Sound explosionSound;
 	
 	//flags
@@ -237,10 +237,10 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		mHomeTextureRegion =  BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapHome, parentActivity, "btn_home_normal.png", 0, 0);
 		mBitmapHome.load();
 		
-		//Player 
-		mBitmapTextureAtlasRed = new BitmapTextureAtlas(parentActivity.getTextureManager(),1460, 292, TextureOptions.BILINEAR);
-		mPlayerTextureRegionRed = PixelPerfectTextureRegionFactory.createTiledFromAsset(mBitmapTextureAtlasRed, parentActivity, "mashroom_sprite.png", 0, 0,5,1);
-		mBitmapTextureAtlasRed.load();
+		//Mushroom
+		mBitmapTextureAtlasMushroom = new BitmapTextureAtlas(parentActivity.getTextureManager(),1460, 292, TextureOptions.BILINEAR);
+		mMushroomTextureRegion = PixelPerfectTextureRegionFactory.createTiledFromAsset(mBitmapTextureAtlasMushroom, parentActivity, "mashroom_sprite.png", 0, 0,5,1);
+		mBitmapTextureAtlasMushroom.load();
 		//Leafs
 		mBitmapTextureAtlasLeaf = new BitmapTextureAtlas(parentActivity.getTextureManager(),1460, 292, TextureOptions.BILINEAR);
 		mLeafTextureRegion = PixelPerfectTextureRegionFactory.createTiledFromAsset(mBitmapTextureAtlasLeaf, parentActivity, "leaf_sprite.png", 0, 0,5,1);
@@ -266,13 +266,13 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		mLightTextureRegion = PixelPerfectTextureRegionFactory.createTiledFromAsset(mBitmapTextureAtlasLight, parentActivity, "light_sprite.png", 0, 0,5,1);
 		mBitmapTextureAtlasLight.load();	
 		
-		mAutoParallaxBackgroundTexture = new BitmapTextureAtlas(parentActivity.getTextureManager(),769, 1280);
-		mParallaxLayerFront = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mAutoParallaxBackgroundTexture, parentActivity, "game_scene1.png", 0, 0);
-		mAutoParallaxBackgroundTexture.load();
+		mBitmapBackground = new BitmapTextureAtlas(parentActivity.getTextureManager(),769, 1280);
+		mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapBackground, parentActivity, "game_scene1.png", 0, 0);
+		mBitmapBackground.load();
 		
 		//tutorial box
 		mBitmapDialogBox = new BitmapTextureAtlas(parentActivity.getTextureManager(),682, 478);
-		mDialogBosTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapDialogBox, parentActivity, "dialog_box.png", 0, 0);
+		mDialogBoxTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapDialogBox, parentActivity, "dialog_box.png", 0, 0);
 		mBitmapDialogBox.load();
 		
 		//Red heart
@@ -301,7 +301,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		// A sound that fails to load is only logged and its field stays null. Its later play()
 		// calls expect it to be set.
 		try{ 
-			mArrowSound=SoundFactory.createSoundFromAsset(parentActivity.getEngine().getSoundManager(), parentActivity, "pop_bubble.ogg");
+			mPopSound=SoundFactory.createSoundFromAsset(parentActivity.getEngine().getSoundManager(), parentActivity, "pop_bubble.ogg");
 		} catch (final IOException e) {
 			Debug.e(e);
 		}
@@ -315,7 +315,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		
 		SoundFactory.setAssetBasePath("mfx/");
 		try{ 
-			achievmentSound=SoundFactory.createSoundFromAsset(parentActivity.getEngine().getSoundManager(), parentActivity, "light_sound.ogg");
+			lifeLostSound=SoundFactory.createSoundFromAsset(parentActivity.getEngine().getSoundManager(), parentActivity, "light_sound.ogg");
 		} catch (final IOException e) {
 			Debug.e(e);
 		}
@@ -361,7 +361,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		this.scene = new Scene();		
 		
 	//  Background Image0
- 		gameScene1 = new Sprite((768 - this.mParallaxLayerFront.getWidth()) / 2, (1280 - this.mParallaxLayerFront.getHeight()) / 2,this.mParallaxLayerFront, parentActivity.getVertexBufferObjectManager())
+ 		gameScene1 = new Sprite((768 - this.mBackgroundTextureRegion.getWidth()) / 2, (1280 - this.mBackgroundTextureRegion.getHeight()) / 2,this.mBackgroundTextureRegion, parentActivity.getVertexBufferObjectManager())
 	            {
 					@Override
 					protected void preDraw(GLState pGLState,Camera pCamera) {
@@ -372,7 +372,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
          scene.attachChild(gameScene1);
          
 
-    	 dialogBox = new Sprite((768 - mDialogBosTextureRegion.getWidth()) / 2, (1280 - mDialogBosTextureRegion.getHeight()) / 2, mDialogBosTextureRegion, parentActivity.getVertexBufferObjectManager())
+    	 dialogBox = new Sprite((768 - mDialogBoxTextureRegion.getWidth()) / 2, (1280 - mDialogBoxTextureRegion.getHeight()) / 2, mDialogBoxTextureRegion, parentActivity.getVertexBufferObjectManager())
          {
 	            @Override
 	            protected void preDraw(GLState pGLState, Camera pCamera) {
@@ -386,7 +386,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
          hud.attachChild(dialogBox);
          // The dialog box slides in from x = 1500 to centre ((768 - 682) / 2 = 43) over 1 s. It
          // then stays 2.55 s before it hides, about 3.55 s in all.
-         MoveXModifier modi2 = new MoveXModifier(1f, 1500f ,(768 - mDialogBosTextureRegion.getWidth()) / 2);
+         MoveXModifier modi2 = new MoveXModifier(1f, 1500f ,(768 - mDialogBoxTextureRegion.getWidth()) / 2);
         
          DelayModifier dMod = new DelayModifier(2.55f);
 		 dMod.addModifierListener(new IEntityModifier.IEntityModifierListener() {
@@ -516,7 +516,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 						// and chance before going back to the menu. Static state otherwise carries
 						// over into the next game.
 						if (parentActivity.getEngine().isRunning()) {
-							mArrowSound.play(); 
+							mPopSound.play(); 
 							
 								dialogBox.setVisible(false);
 								ScoreList.KidsUpdateScore(parentActivity);
@@ -788,12 +788,12 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 						 // hidden red heart shows the brown one below it.
 						 if (chance == 2)
 						 {
-							 achievmentSound.play();
+							 lifeLostSound.play();
 						 	 redHeart3.setVisible(false);
 						 }
 						 if(chance == 1)
 						 {
-							 achievmentSound.play();
+							 lifeLostSound.play();
 						 	 redHeart2.setVisible(false);
 						 }
 						 if (chance <= 0)
@@ -1146,7 +1146,7 @@ public void AddBomb(){
 						@Override
 						public void onAnimationStarted(AnimatedSprite pAnimatedSprite,
 								int pInitialLoopCount) {
-							mArrowSound.play(); 
+							mPopSound.play(); 
 							// A regular target scores 100; a blast hit or a popped light scores
 							// 200.
 							Score += 100;
@@ -1268,7 +1268,7 @@ public PixelPerfectTiledTextureRegion randomImageName()
 	else if (j == 2)
 		this.mRandomTargets = mLeafTextureRegion;
 	else if (j == 3)
-		this.mRandomTargets = mPlayerTextureRegionRed;
+		this.mRandomTargets = mMushroomTextureRegion;
 	else if (j == 4)
 		this.mRandomTargets = mStarTextureRegion;
 	else if (j == 5)

@@ -88,7 +88,7 @@ public class SplashScreen extends BaseGameActivity {
 	private ITextureRegion splashTextureRegion;
 	private BitmapTextureAtlas splashTextureAtlas;
 	
-	private Sound mExplosionSound;
+	private Sound mStartMusic;
 	
 	private enum SceneType {
 		SPLASH, MAIN, OPTIONS, WORLD_SELECTION, LEVEL_SELECTION, CONTROLLER
@@ -165,9 +165,9 @@ public class SplashScreen extends BaseGameActivity {
 
 		// Load all the sounds this game needs.
 		try {
-			// A sound load failure is only logged, so mExplosionSound may stay null.
-			mExplosionSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "start_music.ogg");
-			mExplosionSound.setLoopCount(2);
+			// A sound load failure is only logged, so mStartMusic may stay null.
+			mStartMusic = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "start_music.ogg");
+			mStartMusic.setLoopCount(2);
 		} catch (final IOException e) {
 			Debug.e(e);
 		}
