@@ -262,9 +262,9 @@ public class GameOver extends Scene implements ButtonSprite.OnClickListener{
 						PlayGame.xtraArrow = 0;
 						PlayGame.isLessArrow = false;
 						PlayGame.chance = 3;
-						Scene playScene = SceneManager.getInstance(
+						Scene menuScene = SceneManager.getInstance(
 								parentActivity).createMenuScene();
-						parentActivity.getEngine().setScene(playScene);
+						parentActivity.getEngine().setScene(menuScene);
 						SplashScreen.cb.showInterstitial();
 					} else if (pTouchArea.equals(spReplay)) {
 						mButtonSound.play();

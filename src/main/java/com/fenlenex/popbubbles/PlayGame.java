@@ -522,8 +522,8 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 								ScoreList.KidsUpdateScore(parentActivity);
 								 Score = 0;
 								 chance = 3;
-								Scene playScene = SceneManager.getInstance(parentActivity).createMenuScene();
-								parentActivity.getEngine().setScene(playScene);
+								Scene menuScene = SceneManager.getInstance(parentActivity).createMenuScene();
+								parentActivity.getEngine().setScene(menuScene);
 							
 						}
 					}
@@ -593,7 +593,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		 }));
          
          // Every 8.7 seconds spawn either a light or a bomb
-         TimerHandler redBirdHandler = new TimerHandler(8.7f, true, new ITimerCallback(){
+         TimerHandler lightOrBombHandler = new TimerHandler(8.7f, true, new ITimerCallback(){
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
 				
@@ -611,13 +611,13 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 					}
 			}); 
 			
-   scene.registerUpdateHandler(redBirdHandler);
+   scene.registerUpdateHandler(lightOrBombHandler);
    // A regular target is added every 0.9 s, for the whole time the scene runs.
    scene.registerUpdateHandler(new TimerHandler(0.9f, true, new ITimerCallback(){
 		@Override
 		public void onTimePassed(final TimerHandler pTimerHandler) {
 			
-			AddSunFlower();
+			AddTarget();
 			
 			}
     		 
@@ -934,12 +934,12 @@ public void AddBomb(){
 		// The spawn x is nextInt(rangeX - 10) + 10, which is in [10, CAMERA_WIDTH - 101], 10..667
 		// on the 768-wide camera.
 		int rangeX = CAMERA_WIDTH - 100;
-		final float actualX = (float) rand.nextInt(rangeX - 10) + 10;
-		// actualY is drawn from the same x range. It is passed to MoveModifier as the end x, so
-		// the target drifts sideways while rising from y 940 to -100.
-		final float actualY =  (float) rand.nextInt(rangeX -10) + 10;
+		final float startX = (float) rand.nextInt(rangeX - 10) + 10;
+		// endX is drawn from the same range, so the target drifts sideways while rising from y 940
+		// to -100.
+		final float endX =  (float) rand.nextInt(rangeX -10) + 10;
 		
-		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(actualX, 940, mBombTextureRegion, parentActivity.getVertexBufferObjectManager()) 
+		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(startX, 940, mBombTextureRegion, parentActivity.getVertexBufferObjectManager()) 
 		{
 
 			@Override
@@ -1006,7 +1006,7 @@ public void AddBomb(){
 					
 					// The tag is set when the move starts: 25 marks a bomb. Only tag 5 is counted
 					// when a target leaves the screen.
-					MoveModifier k = new MoveModifier(6f, actualX, actualY , 940, -100, new IEntityModifier.IEntityModifierListener() {
+					MoveModifier rise = new MoveModifier(6f, startX, endX , 940, -100, new IEntityModifier.IEntityModifierListener() {
 						
 
 						@Override
@@ -1022,7 +1022,7 @@ public void AddBomb(){
 
 					});
 
-					 target.registerEntityModifier(k);
+					 target.registerEntityModifier(rise);
 					TargetsToBeAdded.add(target);
 		
 	}
@@ -1033,10 +1033,10 @@ public void AddBomb(){
 	{
 		Random rand = new Random();
 		int rangeX = CAMERA_WIDTH - 100;
-		final float actualX = (float) rand.nextInt(rangeX - 10) + 10;
-		final float actualY =  (float) rand.nextInt(rangeX -10) + 10;
+		final float startX = (float) rand.nextInt(rangeX - 10) + 10;
+		final float endX =  (float) rand.nextInt(rangeX -10) + 10;
 		
-		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(actualX, 940, mLightTextureRegion, parentActivity.getVertexBufferObjectManager())  
+		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(startX, 940, mLightTextureRegion, parentActivity.getVertexBufferObjectManager())  
 		{ 
 	         @Override
 	         public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) 
@@ -1101,7 +1101,7 @@ public void AddBomb(){
 		scene.attachChild(target);	
 		scene.registerTouchArea(target);			
 
-		MoveModifier k = new MoveModifier(6f, actualX, actualY , 940, -100,new IEntityModifier.IEntityModifierListener() {
+		MoveModifier rise = new MoveModifier(6f, startX, endX , 940, -100,new IEntityModifier.IEntityModifierListener() {
 			
 
 			@Override
@@ -1118,20 +1118,20 @@ public void AddBomb(){
 
 		});
 
-		 target.registerEntityModifier(k);
+		 target.registerEntityModifier(rise);
 		TargetsToBeAdded.add(target);
 		
 	}
 	/**
 	 * Discription: Add a random target to the screen, popping it gives points 
 	 */
-	public void AddSunFlower()
+	public void AddTarget()
 	{
 		Random rand = new Random();
 		int rangeX = CAMERA_WIDTH - 100;
-		final float actualX = (float) rand.nextInt(rangeX - 10) + 10;
-		final float actualY =  (float) rand.nextInt(rangeX -10) + 10;
-		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(actualX, 940,  randomImageName(), parentActivity.getVertexBufferObjectManager())  
+		final float startX = (float) rand.nextInt(rangeX - 10) + 10;
+		final float endX =  (float) rand.nextInt(rangeX -10) + 10;
+		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(startX, 940,  randomTargetRegion(), parentActivity.getVertexBufferObjectManager())  
 		{ 
 	         @Override
 	         public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) 
@@ -1186,7 +1186,7 @@ public void AddBomb(){
 		scene.attachChild(target);	
 		scene.registerTouchArea(target);			
 
-		MoveModifier k = new MoveModifier(6f, actualX, actualY , 940, -100, new IEntityModifier.IEntityModifierListener() {
+		MoveModifier rise = new MoveModifier(6f, startX, endX , 940, -100, new IEntityModifier.IEntityModifierListener() {
 			
 
 			@Override
@@ -1204,7 +1204,7 @@ public void AddBomb(){
 
 		});
 
-		target.registerEntityModifier(k);
+		target.registerEntityModifier(rise);
 		TargetsToBeAdded.add(target);
 	}
 	/**
@@ -1255,7 +1255,7 @@ public void ChallengeModeSetting(){
  * Discription: Picks a random target texture.
  * @return the chosen texture region
  */
-public PixelPerfectTiledTextureRegion randomImageName()
+public PixelPerfectTiledTextureRegion randomTargetRegion()
 {
 	Random random = new Random();
 	// nextInt(5) + 1 is always 1..5, so one of the five branches always sets mRandomTargets before

@@ -115,7 +115,7 @@ public class SceneManager {
 		return gameOver.loadScenes();
 	}
 	
-	public Scene creatHelpScene(){
+	public Scene createHelpScene(){
 		return helpScene.LoadScene();
 	}
 	

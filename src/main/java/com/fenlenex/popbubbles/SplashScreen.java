@@ -104,10 +104,10 @@ public class SplashScreen extends BaseGameActivity {
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		// The interstitial must exist before its listener is set. loadInstersirtialAd posts
+		// The interstitial must exist before its listener is set. loadInterstitialAd posts
 		// creation to the UI thread, so this relies on that post running first when called from
 		// the UI thread.
-		loadInstersirtialAd(this);
+		loadInterstitialAd(this);
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -232,7 +232,7 @@ public class SplashScreen extends BaseGameActivity {
 		if(isHelpDisplayed == 0){
 			// The flag is saved as 1 here, so the help scene appears only on the first launch.
 			Utility.savePreferences("HELP",1 , this);
-			mainScene = SceneManager.getInstance(this).creatHelpScene();
+			mainScene = SceneManager.getInstance(this).createHelpScene();
 		}
 		else
 			mainScene = SceneManager.getInstance(this).createMenuScene();
@@ -506,7 +506,7 @@ public class SplashScreen extends BaseGameActivity {
 	}
 
 	// For InterstitialAd Full Screen
-	public static void loadInstersirtialAd(final Activity context) {
+	public static void loadInterstitialAd(final Activity context) {
 
 		// Ad objects must be created and loaded on the UI thread. An existing interstitial is
 		// reused and only reloaded.
