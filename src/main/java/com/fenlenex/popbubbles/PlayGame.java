@@ -918,11 +918,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		
 		// Returns true only for ACTION_DOWN, so the scene takes only the press, not moves or
 		// releases.
-		boolean isVisible =false;
-		if (pSceneTouchEvent.isActionDown() ){
-			isVisible = true;
-		}
-		return isVisible;
+		return pSceneTouchEvent.isActionDown();
 	}
 	/**
 	 * Discription: add flying bombs. When they touch 
@@ -934,10 +930,10 @@ public void AddBomb(){
 		// The spawn x is nextInt(rangeX - 10) + 10, which is in [10, CAMERA_WIDTH - 101], 10..667
 		// on the 768-wide camera.
 		int rangeX = CAMERA_WIDTH - 100;
-		final float startX = (float) rand.nextInt(rangeX - 10) + 10;
+		final float startX = rand.nextInt(rangeX - 10) + 10;
 		// endX is drawn from the same range, so the target drifts sideways while rising from y 940
 		// to -100.
-		final float endX =  (float) rand.nextInt(rangeX -10) + 10;
+		final float endX =  rand.nextInt(rangeX -10) + 10;
 		
 		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(startX, 940, mBombTextureRegion, parentActivity.getVertexBufferObjectManager()) 
 		{
@@ -1033,8 +1029,8 @@ public void AddBomb(){
 	{
 		Random rand = new Random();
 		int rangeX = CAMERA_WIDTH - 100;
-		final float startX = (float) rand.nextInt(rangeX - 10) + 10;
-		final float endX =  (float) rand.nextInt(rangeX -10) + 10;
+		final float startX = rand.nextInt(rangeX - 10) + 10;
+		final float endX =  rand.nextInt(rangeX -10) + 10;
 		
 		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(startX, 940, mLightTextureRegion, parentActivity.getVertexBufferObjectManager())  
 		{ 
@@ -1042,18 +1038,17 @@ public void AddBomb(){
 	         public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) 
 	         {
 
-				final AnimatedSprite _target = this;
 				if (pSceneTouchEvent.isActionDown()) 
 					{
 					
 					// The blast centre is the light's position when the tap lands; the frame
 					// handler sweeps around it on the next frame.
-					lightXLoc = _target.getX();
-					lightYLoc = _target.getY();
+					lightXLoc = getX();
+					lightYLoc = getY();
 					isLightBlast = true;						
 					lightSound.play();
 					
-					_target.animate(new long[]{50,50,50}, 2, 4, false,new IAnimationListener() {
+					animate(new long[]{50,50,50}, 2, 4, false,new IAnimationListener() {
 
 						@Override
 						public void onAnimationStarted(AnimatedSprite pAnimatedSprite,
@@ -1129,19 +1124,18 @@ public void AddBomb(){
 	{
 		Random rand = new Random();
 		int rangeX = CAMERA_WIDTH - 100;
-		final float startX = (float) rand.nextInt(rangeX - 10) + 10;
-		final float endX =  (float) rand.nextInt(rangeX -10) + 10;
+		final float startX = rand.nextInt(rangeX - 10) + 10;
+		final float endX =  rand.nextInt(rangeX -10) + 10;
 		PixelPerfectAnimatedSprite target = new PixelPerfectAnimatedSprite(startX, 940,  randomTargetRegion(), parentActivity.getVertexBufferObjectManager())  
 		{ 
 	         @Override
 	         public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) 
 	         {
 
-				final AnimatedSprite _target = this;
 				if (pSceneTouchEvent.isActionDown()) 
 					{
 					
-					_target.animate(new long[]{50,50,50}, 2, 4, false,new IAnimationListener() {
+					animate(new long[]{50,50,50}, 2, 4, false,new IAnimationListener() {
 
 						@Override
 						public void onAnimationStarted(AnimatedSprite pAnimatedSprite,
