@@ -179,9 +179,9 @@ public class GameOver extends Scene implements ButtonSprite.OnClickListener{
 		// game-over screen.
 		parentActivity.getEngine().clearUpdateHandlers();
 		// centre the background on a 768x1280 camera
-		float x = 768 / 2 - mBackgroundTextureRegion.getWidth()
+		float x = SplashScreen.CAMERA_WIDTH / 2 - mBackgroundTextureRegion.getWidth()
 				/ 2;
-		float y = 1280 / 2 - mBackgroundTextureRegion.getHeight()
+		float y = SplashScreen.CAMERA_HEIGHT / 2 - mBackgroundTextureRegion.getHeight()
 				/ 2;
 		spBackground = new Sprite(x, y, mBackgroundTextureRegion,
 				parentActivity.getVertexBufferObjectManager()) {
@@ -196,7 +196,7 @@ public class GameOver extends Scene implements ButtonSprite.OnClickListener{
 		
 		// HOME BUTTON
 		spHome = new Sprite(
-				((768 - mHomeTextureRegion.getWidth()) / 2) - 80, ((1280 - mHomeTextureRegion
+				((SplashScreen.CAMERA_WIDTH - mHomeTextureRegion.getWidth()) / 2) - 80, ((SplashScreen.CAMERA_HEIGHT - mHomeTextureRegion
 						.getHeight()) / 2) + 260, mHomeTextureRegion,
 				parentActivity.getVertexBufferObjectManager()) {
 			@Override
@@ -208,7 +208,7 @@ public class GameOver extends Scene implements ButtonSprite.OnClickListener{
 
 		// REPLAY BUTTON
 		spReplay = new Sprite(
-				((768 - mReplayTextureRegion.getWidth()) / 2) + 105, ((1280 - mReplayTextureRegion
+				((SplashScreen.CAMERA_WIDTH - mReplayTextureRegion.getWidth()) / 2) + 105, ((SplashScreen.CAMERA_HEIGHT - mReplayTextureRegion
 						.getHeight()) / 2) + 260, mReplayTextureRegion,
 				parentActivity.getVertexBufferObjectManager()) {
 			@Override

@@ -301,7 +301,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		}
 
 		// Drawing stats image
-		this.btnStats = new Sprite((768 - this.mRankTextureRegionNormal.getWidth()) / 2, 1025, this.mRankTextureRegionNormal,
+		this.btnStats = new Sprite((SplashScreen.CAMERA_WIDTH - this.mRankTextureRegionNormal.getWidth()) / 2, 1025, this.mRankTextureRegionNormal,
 				this.parentActivity.getVertexBufferObjectManager()) {
 			@Override
 			protected void preDraw(final GLState pGLState, final Camera pCamera) {
@@ -316,7 +316,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 		
 		
 		// Drawing Facebook image
-				this.spFb = new Sprite(768 - this.mHelpTextureFb.getWidth() - 100, 1030, this.mHelpTextureFb, this.parentActivity.getVertexBufferObjectManager()) {
+				this.spFb = new Sprite(SplashScreen.CAMERA_WIDTH - this.mHelpTextureFb.getWidth() - 100, 1030, this.mHelpTextureFb, this.parentActivity.getVertexBufferObjectManager()) {
 					@Override
 					protected void preDraw(final GLState pGLState, final Camera pCamera) {
 						super.preDraw(pGLState, pCamera);
@@ -368,8 +368,8 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 
 		// Right-aligned with a 90 margin. It sits 240 below the vertical centre, e.g. a 230 high
 		// image gives y = (1280 - 230) / 2 + 240 = 765.
-		this.playButton = new ButtonSprite(768 - this.mFace1TextureRegionPlayUnpressed.getWidth() - 90,
-				((1280 - this.mFace1TextureRegionPlayUnpressed.getHeight()) / 2) + 240,
+		this.playButton = new ButtonSprite(SplashScreen.CAMERA_WIDTH - this.mFace1TextureRegionPlayUnpressed.getWidth() - 90,
+				((SplashScreen.CAMERA_HEIGHT - this.mFace1TextureRegionPlayUnpressed.getHeight()) / 2) + 240,
 				this.mFace1TextureRegionPlayUnpressed, this.mFace2TextureRegionPlayPressed,
 				parentActivity.getVertexBufferObjectManager(), this);
 
@@ -510,7 +510,7 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 
 		// Back button centred across the width. Its y is 1280 - height / 2 - 120, e.g. height 78
 		// gives 1280 - 39 - 120 = 1121.
-		this.spRankBackButton = new Sprite((768 - this.mBackTextureRegion.getWidth()) / 2, 1280 - this.mBackTextureRegion.getHeight() / 2
+		this.spRankBackButton = new Sprite((SplashScreen.CAMERA_WIDTH - this.mBackTextureRegion.getWidth()) / 2, SplashScreen.CAMERA_HEIGHT - this.mBackTextureRegion.getHeight() / 2
 				- 120, this.mBackTextureRegion, this.parentActivity.getVertexBufferObjectManager());
 
 		
@@ -651,12 +651,12 @@ public class MyMenu extends Scene implements ButtonSprite.OnClickListener {
 
 		// Slides in from x 868, right of the 768 wide view, to centre, e.g. width 594 ends at (768
 		// - 594) / 2 = 87.
-		final MoveXModifier modi = new MoveXModifier(.5f, 868, (768 - this.mchallengeModeTextureRegion.getWidth()) / 2);
+		final MoveXModifier modi = new MoveXModifier(.5f, 868, (SplashScreen.CAMERA_WIDTH - this.mchallengeModeTextureRegion.getWidth()) / 2);
 		this.spChallengeMode.registerEntityModifier(modi);
 		this.registerTouchArea(this.spChallengeMode);
 
 		// Slides in from x -500, left of the view.
-		final MoveXModifier modi2 = new MoveXModifier(.5f, -500, (768 - this.mKidsModeTextureRegion.getWidth()) / 2);
+		final MoveXModifier modi2 = new MoveXModifier(.5f, -500, (SplashScreen.CAMERA_WIDTH - this.mKidsModeTextureRegion.getWidth()) / 2);
 		this.spKidsMode.registerEntityModifier(modi2);
 		this.registerTouchArea(this.spKidsMode);
 

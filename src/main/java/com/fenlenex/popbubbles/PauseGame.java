@@ -130,9 +130,9 @@ public class PauseGame extends Scene {
 
 		this.scene = new Scene();
 		// centre the background on a 768x1280 camera
-		float x = 768 / 2 - mBackgroundTextureRegion.getWidth()
+		float x = SplashScreen.CAMERA_WIDTH / 2 - mBackgroundTextureRegion.getWidth()
 				/ 2;
-		float y = 1280 / 2 - mBackgroundTextureRegion.getHeight()
+		float y = SplashScreen.CAMERA_HEIGHT / 2 - mBackgroundTextureRegion.getHeight()
 				/ 2;
 		spBackground = new Sprite(x, y, mBackgroundTextureRegion,
 				parentActivity.getVertexBufferObjectManager()) {
@@ -144,8 +144,8 @@ public class PauseGame extends Scene {
 		};
 
 		// RESUME BUTTON
-		spResume = new Sprite(((768 - mResumeTextureRegion
-				.getWidth()) / 2) + 50, ((1280 - mResumeTextureRegion
+		spResume = new Sprite(((SplashScreen.CAMERA_WIDTH - mResumeTextureRegion
+				.getWidth()) / 2) + 50, ((SplashScreen.CAMERA_HEIGHT - mResumeTextureRegion
 				.getHeight()) / 2), mResumeTextureRegion,
 				parentActivity.getVertexBufferObjectManager()) {
 			@Override

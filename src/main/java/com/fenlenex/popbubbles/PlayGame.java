@@ -361,7 +361,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
 		this.scene = new Scene();		
 		
 	//  Background Image0
- 		gameScene1 = new Sprite((768 - this.mBackgroundTextureRegion.getWidth()) / 2, (1280 - this.mBackgroundTextureRegion.getHeight()) / 2,this.mBackgroundTextureRegion, parentActivity.getVertexBufferObjectManager())
+ 		gameScene1 = new Sprite((CAMERA_WIDTH - this.mBackgroundTextureRegion.getWidth()) / 2, (CAMERA_HEIGHT - this.mBackgroundTextureRegion.getHeight()) / 2,this.mBackgroundTextureRegion, parentActivity.getVertexBufferObjectManager())
 	            {
 					@Override
 					protected void preDraw(GLState pGLState,Camera pCamera) {
@@ -372,7 +372,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
          scene.attachChild(gameScene1);
          
 
-    	 dialogBox = new Sprite((768 - mDialogBoxTextureRegion.getWidth()) / 2, (1280 - mDialogBoxTextureRegion.getHeight()) / 2, mDialogBoxTextureRegion, parentActivity.getVertexBufferObjectManager())
+    	 dialogBox = new Sprite((CAMERA_WIDTH - mDialogBoxTextureRegion.getWidth()) / 2, (CAMERA_HEIGHT - mDialogBoxTextureRegion.getHeight()) / 2, mDialogBoxTextureRegion, parentActivity.getVertexBufferObjectManager())
          {
 	            @Override
 	            protected void preDraw(GLState pGLState, Camera pCamera) {
@@ -386,7 +386,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
          hud.attachChild(dialogBox);
          // The dialog box slides in from x = 1500 to centre ((768 - 682) / 2 = 43) over 1 s. It
          // then stays 2.55 s before it hides, about 3.55 s in all.
-         MoveXModifier modi2 = new MoveXModifier(1f, 1500f ,(768 - mDialogBoxTextureRegion.getWidth()) / 2);
+         MoveXModifier modi2 = new MoveXModifier(1f, 1500f ,(CAMERA_WIDTH - mDialogBoxTextureRegion.getWidth()) / 2);
         
          DelayModifier dMod = new DelayModifier(2.55f);
 		 dMod.addModifierListener(new IEntityModifier.IEntityModifierListener() {
@@ -566,7 +566,7 @@ public class PlayGame extends Scene  implements IOnSceneTouchListener{
         isParticleSpawned = false;
 		this.scene.setOnSceneTouchListener(this);
 		
-		spHome = new Sprite((768 - mHomeTextureRegion.getWidth()) / 2 + 50, (1280 - mHomeTextureRegion.getHeight()) / 2 + 25, mHomeTextureRegion, parentActivity.getVertexBufferObjectManager())
+		spHome = new Sprite((CAMERA_WIDTH - mHomeTextureRegion.getWidth()) / 2 + 50, (CAMERA_HEIGHT - mHomeTextureRegion.getHeight()) / 2 + 25, mHomeTextureRegion, parentActivity.getVertexBufferObjectManager())
          {
 	            @Override
 	            protected void preDraw(GLState pGLState, Camera pCamera) {
